@@ -67,13 +67,14 @@ public class GeneratorActivityTest {
         }
     }
 
-    /** Bonus slots are used only when ballBonusMax and the separator position are both above 0. */
+    /** Bonus slots are used only when ballBonusMax and the separator position are both above 0; an empty list shows no row. */
     @Test
     public void bonusSlotsOnlyWithBonusRangeAndSeparator() {
         String[] games = {
                 "'ballSeparatorPosition': '2', 'ballBonusMin': 70, 'ballBonusMax': 79",
                 "'ballSeparatorPosition': '2', 'ballBonusMin': 0, 'ballBonusMax': 0",
-                "'ballSeparatorPosition': '0', 'ballBonusMin': 70, 'ballBonusMax': 79"};
+                "'ballSeparatorPosition': '0', 'ballBonusMin': 70, 'ballBonusMax': 79",
+                "'ballBonusMin': 70, 'ballBonusMax': 79"};
         Activity activity = Robolectric.setupActivity(Activity.class);
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
@@ -83,9 +84,11 @@ public class GeneratorActivityTest {
                     + "'ballMin': 50, 'ballMax': 59, " + games[i] + "}").replace('\'', '"'), Draw.class));
         }
         GeneratorAdapter adapter = new GeneratorAdapter(false, 0);
-        adapter.addItems(draws);
         list.setAdapter(adapter);
         activity.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getChildCount());
+        adapter.addItems(draws);
         shadowOf(Looper.getMainLooper()).idle();
 
         for (int i = 0; i < games.length; i++) {

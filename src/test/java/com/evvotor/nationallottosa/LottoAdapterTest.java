@@ -59,8 +59,13 @@ public class LottoAdapterTest {
     }
 
     @Test
-    public void unknownGameIsHiddenAndItsHolderShownAgainForAKnownOne() {
+    public void emptyListAndUnknownGameAreHiddenAndAHolderShownAgainForAKnownOne() {
         LottoAdapter adapter = new LottoAdapter(false, 1);
+        mParent.setAdapter(adapter);
+        mParent.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+        mParent.layout(0, 0, 360, 640);
+        assertEquals(0, mParent.getChildCount());
         adapter.addItems(List.of(draw("'title': 'Pick 3'"), draw("'title': 'Powerball', 'gameId': 2")));
         RecyclerView.ViewHolder holder = adapter.createViewHolder(mParent, 0);
         adapter.bindViewHolder(holder, 0);
@@ -135,6 +140,16 @@ public class LottoAdapterTest {
         assertEquals("Ad", ((TextView) ((ViewGroup) small.get(0)).getChildAt(0)).getText().toString());
         assertSame(medium.get(1), adView.getParent());
         assertEquals(0, oldContainer.getChildCount());
+
+        LottoAdapter adapter = new LottoAdapter(false, 1);
+        adapter.addItems(List.of(adView));
+        RecyclerView.ViewHolder banner = adapter.createViewHolder(mParent, adapter.getItemViewType(0));
+        adapter.bindViewHolder(banner, 0);
+        AdView other = new AdView(mParent.getContext());
+        adapter.addItems(List.of(other));
+        adapter.bindViewHolder(banner, 0);
+        assertEquals(1, ((ViewGroup) banner.itemView).getChildCount());
+        assertSame(banner.itemView, other.getParent());
     }
 
     /** A Lotto draw with id 1 and game id 1, unless the given JSON members say otherwise. */

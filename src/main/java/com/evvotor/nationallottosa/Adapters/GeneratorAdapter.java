@@ -344,6 +344,7 @@ public class GeneratorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             infoTextView.setText("");
 
             titleTextView.setText("");
+            drawDate.setText("");
 
             ball2Frame.setVisibility(View.GONE);
             ball3Frame.setVisibility(View.GONE);
@@ -601,10 +602,9 @@ public class GeneratorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onAnimationEnd(Animation animation) {
 
-                    // getBallSeparatorPosition() is parsed here without a null check. A draw whose
-                    // balls are set but whose separator position is null or not numeric throws
-                    // inside the animation callback.
-                    if (Integer.parseInt(mDraw.getBallSeparatorPosition()) > 0) {
+                    // A draw without a separator position, like one at 0, takes every slot from
+                    // the main list.
+                    if (mDraw.getBallSeparatorPosition() != null && Integer.parseInt(mDraw.getBallSeparatorPosition()) > 0) {
 
                         if ((mDraw.getBallBonusMax() > 0) && (ballNumber >= Integer.parseInt(mDraw.getBallSeparatorPosition()))) {
 
@@ -710,12 +710,7 @@ public class GeneratorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public int getItemCount() {
 
-        // When the list is empty, a count of 1 is still reported. Binding position 0 then calls
-        // mDrawList.get(0) on an empty list.
-        if (mDrawList.size() > 0)
-            return mDrawList.size();
-        else
-            return 1;
+        return mDrawList.size();
 
     }
 

@@ -134,6 +134,8 @@ public class LottoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if(adView.getParent() != null){
             ((ViewGroup)adView.getParent()).removeView(adView);
         }
+        // A recycled holder's container may still hold the banner of the item it showed before.
+        adContainer.removeAllViews();
         adContainer.addView(adView);
     }
 
@@ -196,8 +198,7 @@ public class LottoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        // Reports at least one item even when the list is empty.
-        return mDrawList.size() > 0 ? mDrawList.size() : 1;
+        return mDrawList.size();
     }
 
     /**
@@ -312,6 +313,7 @@ public class LottoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             thumbnailLogo.setImageDrawable(null);
             titleTextView.setText("");
             newsTextView.setText("");
+            drawDate.setText("");
             infoTextView.setText("");
             ball2Frame.setVisibility(View.GONE);
             ball3Frame.setVisibility(View.GONE);
