@@ -67,7 +67,10 @@ public class GeneratorActivityTest {
         }
     }
 
-    /** Bonus slots are used only when ballBonusMax and the separator position are both above 0; an empty list shows no row. */
+    /**
+     * Bonus slots are used only when ballBonusMax and the separator position are both above 0; an
+     * empty list shows no row.
+     */
     @Test
     public void bonusSlotsOnlyWithBonusRangeAndSeparator() {
         String[] games = {
