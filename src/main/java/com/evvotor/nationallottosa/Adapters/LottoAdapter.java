@@ -101,12 +101,12 @@ public class LottoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 populateNativeBannerView((AdView) mDrawList.get(position), ((BannerAdViewHolder) holder).getAdContainer());
                 break;
             default:
-                Draw m = (Draw) mDrawList.get(position);
+                Draw draw = (Draw) mDrawList.get(position);
                 // Draws whose title has no entry in Config.game_logo are collapsed to zero height
                 // and GONE rather than removed, so positions still line up with mDrawList. Both
                 // the height and the visibility are reset here because holders are reused across
                 // positions.
-                if (Config.game_logo.containsKey(m.getTitle())) {
+                if (Config.game_logo.containsKey(draw.getTitle())) {
                     // Restores the height a reused holder may have had set to 0 by the hidden
                     // branch.
                     holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -391,33 +391,33 @@ public class LottoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public void onBind(int position) {
             super.onBind(position);
 
-            final Draw m = (Draw) mDrawList.get(position);
+            final Draw draw = (Draw) mDrawList.get(position);
 
             // Inner mode groups consecutive rows of one game: only the row whose id equals
             // mDrawFirst shows the logo frame and title, and the per-row "show all" button is
             // always hidden.
             if (mInner) {
                 if(mDrawFirstTitle == null){
-                    mDrawFirstTitle = m.getTitle();
-                    mDrawFirst = m.getId();
+                    mDrawFirstTitle = draw.getTitle();
+                    mDrawFirst = draw.getId();
                 } else {
                     // A title different from the remembered one starts a new group, so that row's
                     // id becomes the new first draw.
-                    if(!mDrawFirstTitle.equals(m.getTitle())) {
+                    if(!mDrawFirstTitle.equals(draw.getTitle())) {
                         // reset draw first
-                        mDrawFirstTitle = m.getTitle();
-                        mDrawFirst = m.getId();
+                        mDrawFirstTitle = draw.getTitle();
+                        mDrawFirst = draw.getId();
                     } else {
                         // Within one game title, the highest numeric id bound so far becomes the
                         // row that shows the header. Ids must parse as integers. Because this is
                         // tracked during binding rather than over the whole list, the result
                         // depends on which rows have been bound and in what order.
-                        if(Integer.parseInt(m.getId()) > Integer.parseInt(mDrawFirst)){
-                            mDrawFirst = m.getId();
+                        if(Integer.parseInt(draw.getId()) > Integer.parseInt(mDrawFirst)){
+                            mDrawFirst = draw.getId();
                         }
                     }
                 }
-                if(!m.getId().equals(mDrawFirst)){
+                if(!draw.getId().equals(mDrawFirst)){
                     thumbnailFrame.setVisibility(View.GONE);
                     titleTextView.setVisibility(View.GONE);
                 } else {
@@ -433,45 +433,45 @@ public class LottoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
 
             // SET BALLS
-            if(m.getBalls() != null){
-                for (int i = 0; i< m.getBalls().length; i++){
+            if(draw.getBalls() != null){
+                for (int i = 0; i< draw.getBalls().length; i++){
                     // Each ball string is used directly as an index into balls_drawable, so it
                     // must parse to 0..99. At most eight balls can be shown, because balls has
                     // eight slots. For example, "07" parses to 7 and selects ball_yellow_7.
-                    balls[i].setImageResource(balls_drawable[Integer.parseInt(m.getBalls()[i])]);
+                    balls[i].setImageResource(balls_drawable[Integer.parseInt(draw.getBalls()[i])]);
                 }
 
                 // clear() hides frames 2..8 and never touches frame 1, so the first ball is always
                 // shown. For a length of n, frames 2..n are made visible. Lengths outside 2..8
                 // leave only ball 1 visible.
-                if(m.getBalls().length == 2){
+                if(draw.getBalls().length == 2){
                     ball2Frame.setVisibility(View.VISIBLE);
-                } else if(m.getBalls().length == 3){
+                } else if(draw.getBalls().length == 3){
                     ball2Frame.setVisibility(View.VISIBLE);
                     ball3Frame.setVisibility(View.VISIBLE);
-                } else if(m.getBalls().length == 4){
+                } else if(draw.getBalls().length == 4){
                     ball2Frame.setVisibility(View.VISIBLE);
                     ball3Frame.setVisibility(View.VISIBLE);
                     ball4Frame.setVisibility(View.VISIBLE);
-                } else if(m.getBalls().length == 5){
+                } else if(draw.getBalls().length == 5){
                     ball2Frame.setVisibility(View.VISIBLE);
                     ball3Frame.setVisibility(View.VISIBLE);
                     ball4Frame.setVisibility(View.VISIBLE);
                     ball5Frame.setVisibility(View.VISIBLE);
-                } else if(m.getBalls().length == 6){
+                } else if(draw.getBalls().length == 6){
                     ball2Frame.setVisibility(View.VISIBLE);
                     ball3Frame.setVisibility(View.VISIBLE);
                     ball4Frame.setVisibility(View.VISIBLE);
                     ball5Frame.setVisibility(View.VISIBLE);
                     ball6Frame.setVisibility(View.VISIBLE);
-                } else if(m.getBalls().length == 7){
+                } else if(draw.getBalls().length == 7){
                     ball2Frame.setVisibility(View.VISIBLE);
                     ball3Frame.setVisibility(View.VISIBLE);
                     ball4Frame.setVisibility(View.VISIBLE);
                     ball5Frame.setVisibility(View.VISIBLE);
                     ball6Frame.setVisibility(View.VISIBLE);
                     ball7Frame.setVisibility(View.VISIBLE);
-                } else if(m.getBalls().length == 8){
+                } else if(draw.getBalls().length == 8){
                     ball2Frame.setVisibility(View.VISIBLE);
                     ball3Frame.setVisibility(View.VISIBLE);
                     ball4Frame.setVisibility(View.VISIBLE);
@@ -482,55 +482,55 @@ public class LottoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
             }
 
-            if(m.getBallColor() != null) {
-                setBallColor(m.getBallColor());
+            if(draw.getBallColor() != null) {
+                setBallColor(draw.getBallColor());
             }
 
             // GAME TITLE
-            if(m.getTitle() != null) {
-                titleTextView.setText(m.getTitle());
+            if(draw.getTitle() != null) {
+                titleTextView.setText(draw.getTitle());
 
                 // The title must have entries in game_color and game_text_color, since their
                 // values are unboxed to int here. If the logo name cannot be resolved,
                 // getIdentifier returns 0 and no image is set.
-                thumbnailFrame.setBackgroundColor(Config.game_color.get(m.getTitle()));
-                titleTextView.setTextColor(Config.game_text_color.get(m.getTitle()));
-                int id = context.getResources().getIdentifier(Config.game_logo.get(m.getTitle()), "drawable", context.getPackageName());
+                thumbnailFrame.setBackgroundColor(Config.game_color.get(draw.getTitle()));
+                titleTextView.setTextColor(Config.game_text_color.get(draw.getTitle()));
+                int id = context.getResources().getIdentifier(Config.game_logo.get(draw.getTitle()), "drawable", context.getPackageName());
                 thumbnailLogo.setImageResource(id);
             }
 
             // NEWS TITLE
-            if(m.getInfo() != null && !m.getInfo().equals("") && m.getPool() != null){
+            if(draw.getInfo() != null && !draw.getInfo().equals("") && draw.getPool() != null){
                 // Capitalises only the first character; the empty check above keeps substring(0,
                 // 1) in range.
-                String capitalInfo = m.getInfo().substring(0, 1).toUpperCase() + m.getInfo().substring(1);
-                newsTextView.setText(String.format("%s | %s", capitalInfo, m.getPool()));
-            } else if(m.getInfo() != null && !m.getInfo().equals("")) {
-                String capitalInfo = m.getInfo().substring(0, 1).toUpperCase() + m.getInfo().substring(1);
+                String capitalInfo = draw.getInfo().substring(0, 1).toUpperCase() + draw.getInfo().substring(1);
+                newsTextView.setText(String.format("%s | %s", capitalInfo, draw.getPool()));
+            } else if(draw.getInfo() != null && !draw.getInfo().equals("")) {
+                String capitalInfo = draw.getInfo().substring(0, 1).toUpperCase() + draw.getInfo().substring(1);
                 newsTextView.setText(String.format("%s", capitalInfo));
-            } else if (m.getPool() != null && !m.getMultiplier().equals("0")) {
-                newsTextView.setText(String.format("%s | %sX", m.getPool(), m.getMultiplier()));
-            } else if(m.getPool() != null) {
-                newsTextView.setText(String.format("%s", m.getPool()));
-            } else if(m.getId() != null){
+            } else if (draw.getPool() != null && !draw.getMultiplier().equals("0")) {
+                newsTextView.setText(String.format("%s | %sX", draw.getPool(), draw.getMultiplier()));
+            } else if(draw.getPool() != null) {
+                newsTextView.setText(String.format("%s", draw.getPool()));
+            } else if(draw.getId() != null){
                 // Last fallback: the draw-number label is prefixed to the id with no separator.
-                newsTextView.setText(String.format("%s%s", mParent.getContext().getString(R.string.draw_number), m.getId()));
+                newsTextView.setText(String.format("%s%s", mParent.getContext().getString(R.string.draw_number), draw.getId()));
             }
 
             // DATE
-            if(m.getDate() != null) {
-                drawDate.setText(m.getDate());
+            if(draw.getDate() != null) {
+                drawDate.setText(draw.getDate());
             }
 
             // INFO
-            if(m.getInfo() != null) {
-                infoTextView.setText(m.getInfo());
+            if(draw.getInfo() != null) {
+                infoTextView.setText(draw.getInfo());
             }
 
             // BALLS SEPARATOR
-            if(m.getBallSeparatorPosition() != null){
+            if(draw.getBallSeparatorPosition() != null){
                 // Only the values "4", "5" and "6" show a separator; any other value shows none.
-                switch (m.getBallSeparatorPosition()){
+                switch (draw.getBallSeparatorPosition()){
                     case "4":
                         separator_after_4.setVisibility(View.VISIBLE);
                         break;
@@ -546,15 +546,15 @@ public class LottoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // SHOW ALL
             String more = res.getString(R.string.show_all_results);
             // The show_all_results string is expected to hold a single %s for the game title.
-            more = String.format(more, m.getTitle());
+            more = String.format(more, draw.getTitle());
             moreResults.setText(more);
             // The button and the whole row report the same game id; mCallback must be set before
             // the user taps either.
-            moreResults.setOnClickListener(view -> mCallback.onEmptyViewRetryClick(m.getGameId()));
+            moreResults.setOnClickListener(view -> mCallback.onEmptyViewRetryClick(draw.getGameId()));
 
             // Suppresses the default click sound for row taps.
             itemView.setSoundEffectsEnabled(false);
-            itemView.setOnClickListener(view -> mCallback.onEmptyViewRetryClick(m.getGameId()));
+            itemView.setOnClickListener(view -> mCallback.onEmptyViewRetryClick(draw.getGameId()));
         }
     }
 }
