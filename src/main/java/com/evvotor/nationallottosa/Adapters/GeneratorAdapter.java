@@ -587,11 +587,11 @@ public class GeneratorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             itemView.setSoundEffectsEnabled(false);
         }
 
-        public void setNumbersWithAnimation(int ballNumber, Draw mDraw, ArrayList<Integer> mainBallList, ArrayList<Integer> bonusBallList) {
+        public void setNumbersWithAnimation(int ballNumber, Draw draw, ArrayList<Integer> mainBallList, ArrayList<Integer> bonusBallList) {
 
             // Recursion stops once ballNumber reaches the draw's ball count. A ball count above 8
             // would index past the balls array.
-            if (mDraw.getBalls().length <= ballNumber) return;
+            if (draw.getBalls().length <= ballNumber) return;
             Animation animation = AnimationUtils.loadAnimation(mParent.getContext(), R.anim.shake);
             animation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
@@ -604,16 +604,16 @@ public class GeneratorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     // A draw without a separator position, like one at 0, takes every slot from
                     // the main list.
-                    if (mDraw.getBallSeparatorPosition() != null && Integer.parseInt(mDraw.getBallSeparatorPosition()) > 0) {
+                    if (draw.getBallSeparatorPosition() != null && Integer.parseInt(draw.getBallSeparatorPosition()) > 0) {
 
-                        if ((mDraw.getBallBonusMax() > 0) && (ballNumber >= Integer.parseInt(mDraw.getBallSeparatorPosition()))) {
+                        if ((draw.getBallBonusMax() > 0) && (ballNumber >= Integer.parseInt(draw.getBallSeparatorPosition()))) {
 
                             // Slots at or after the separator position take bonus numbers, indexed
                             // from zero again. With separator "5", slot 5 shows
                             // bonusBallList.get(0) and slot 6 shows bonusBallList.get(1). This
                             // only happens when getBallBonusMax() is positive; otherwise every
                             // slot reads from the main list.
-                            balls[ballNumber].setImageResource(balls_drawable [bonusBallList.get(ballNumber - Integer.parseInt(mDraw.getBallSeparatorPosition()))]);
+                            balls[ballNumber].setImageResource(balls_drawable [bonusBallList.get(ballNumber - Integer.parseInt(draw.getBallSeparatorPosition()))]);
 
                         } else {
 
@@ -628,7 +628,7 @@ public class GeneratorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // Each ball starts its shake only after the previous one ends, so the numbers
                     // appear one at a time from left to right. The chain stops through the length
                     // check at the top of this method.
-                    setNumbersWithAnimation(ballNumber + 1, mDraw, mainBallList, bonusBallList);
+                    setNumbersWithAnimation(ballNumber + 1, draw, mainBallList, bonusBallList);
                 }
 
                 @Override
@@ -646,10 +646,10 @@ public class GeneratorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     }
 
-    public GeneratorAdapter(final boolean inner, final int mAdTemplate) {
+    public GeneratorAdapter(final boolean inner, final int adTemplate) {
 
         this.mInner = inner;
-        this.mAdTemplate = mAdTemplate;
+        this.mAdTemplate = adTemplate;
 
     }
 
