@@ -82,8 +82,7 @@ public class GeneratorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // The list mixes Draw and NativeAd objects, and getItemViewType selects this branch by
             // instanceof.
-            NativeAd nativeAd = (NativeAd)mDrawList.get(position);
-            populateNativeAdView(nativeAd, ((AdTemplateViewHolder) holder).getAdView());
+            populateNativeAdView((NativeAd) mDrawList.get(position), ((AdTemplateViewHolder) holder).getAdView());
         }
 
     }
@@ -547,15 +546,13 @@ public class GeneratorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
             // If the title is null, String.format inserts the text "null" into the button label.
-            String text = String.format(res.getString(R.string.generate_numbers), draw.getTitle());
-            moreResults.setText(text);
+            moreResults.setText(String.format(res.getString(R.string.generate_numbers), draw.getTitle()));
             moreResults.setOnClickListener(v -> {
 
                 if (draw.getBalls() != null) {
 
                     ArrayList<Integer> mainBallList = new ArrayList<>();
                     ArrayList<Integer> bonusBallList = new ArrayList<>();
-                    int bonusMax = draw.getBallBonusMax();
 
                     //Main balls
                     for (int i = draw.getBallMin(); i < draw.getBallMax() + 1; i++) {
@@ -563,7 +560,7 @@ public class GeneratorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }
 
                     //Bonus balls
-                    for (int i = draw.getBallBonusMin(); i < bonusMax + 1; i++) {
+                    for (int i = draw.getBallBonusMin(); i < draw.getBallBonusMax() + 1; i++) {
                         bonusBallList.add(i);
                     }
 

@@ -495,8 +495,7 @@ public class LottoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // getIdentifier returns 0 and no image is set.
                 thumbnailFrame.setBackgroundColor(Config.game_color.get(draw.getTitle()));
                 titleTextView.setTextColor(Config.game_text_color.get(draw.getTitle()));
-                int id = context.getResources().getIdentifier(Config.game_logo.get(draw.getTitle()), "drawable", context.getPackageName());
-                thumbnailLogo.setImageResource(id);
+                thumbnailLogo.setImageResource(context.getResources().getIdentifier(Config.game_logo.get(draw.getTitle()), "drawable", context.getPackageName()));
             }
 
             // NEWS TITLE
@@ -544,10 +543,8 @@ public class LottoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
 
             // SHOW ALL
-            String more = res.getString(R.string.show_all_results);
             // The show_all_results string is expected to hold a single %s for the game title.
-            more = String.format(more, draw.getTitle());
-            moreResults.setText(more);
+            moreResults.setText(String.format(res.getString(R.string.show_all_results), draw.getTitle()));
             // The button and the whole row report the same game id; mCallback must be set before
             // the user taps either.
             moreResults.setOnClickListener(view -> mCallback.onEmptyViewRetryClick(draw.getGameId()));
