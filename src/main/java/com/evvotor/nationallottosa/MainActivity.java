@@ -87,10 +87,10 @@ public class MainActivity extends Activity implements LottoAdapter.Callback {
      * Shows every draw of the game, newest first, in inner mode.
      */
     @Override
-    public void onEmptyViewRetryClick(Integer id) {
+    public void onShowAllResultsClick(Integer gameId) {
         List<Draw> history = new ArrayList<>();
         for (Draw draw : mDraws) {
-            if (id.equals(draw.getGameId())) {
+            if (gameId.equals(draw.getGameId())) {
                 history.add(draw);
             }
         }

@@ -77,7 +77,7 @@ public class LottoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public interface Callback {
-        void onEmptyViewRetryClick(Integer id);
+        void onShowAllResultsClick(Integer gameId);
     }
 
     @Override
@@ -547,11 +547,11 @@ public class LottoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             moreResults.setText(String.format(res.getString(R.string.show_all_results), draw.getTitle()));
             // The button and the whole row report the same game id; mCallback must be set before
             // the user taps either.
-            moreResults.setOnClickListener(view -> mCallback.onEmptyViewRetryClick(draw.getGameId()));
+            moreResults.setOnClickListener(view -> mCallback.onShowAllResultsClick(draw.getGameId()));
 
             // Suppresses the default click sound for row taps.
             itemView.setSoundEffectsEnabled(false);
-            itemView.setOnClickListener(view -> mCallback.onEmptyViewRetryClick(draw.getGameId()));
+            itemView.setOnClickListener(view -> mCallback.onShowAllResultsClick(draw.getGameId()));
         }
     }
 }
